@@ -468,7 +468,7 @@ public class DetailsActivity extends AppCompatActivity implements TextToSpeech.O
                     }
                 });
 
-                daily = getHoroscope.loadDailyHoroscope("bienestar-mensual-", sign, progressDialog);
+                monthly = getHoroscope.loadMonthlyHoroscope("bienestar-mensual-", sign, progressDialog);
 
                 break;
             case "money":
@@ -518,7 +518,7 @@ public class DetailsActivity extends AppCompatActivity implements TextToSpeech.O
                     }
                 });
 
-                daily = getHoroscope.loadDailyHoroscope("dinero-semanal-", sign, progressDialog);
+                weekly = getHoroscope.loadWeeklyHoroscope("dinero-semanal-", sign, progressDialog);
 
                 break;
             case "occupation":

@@ -21,7 +21,7 @@ public class GetCompatibility
 {
     Context context;
     TextView mainHoroscope, txt_stars_todaty_title, txt_stars_todaty_msg;
-    String baseUrl = "https://www.horoscopo.com/compatibilidad/amor/";
+    String baseUrl = System.getProperty("horoscopo.url", "https://www.horoscopo.com") + "/compatibilidad/amor/";
     String[] dailyHoroscope;
 
     public GetCompatibility(Context context, TextView mainHoroscope, TextView txt_stars_todaty_title, TextView txt_stars_todaty_msg)
