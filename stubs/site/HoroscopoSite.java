@@ -160,7 +160,7 @@ public class HoroscopoSite {
         int seed = (sign1 + sign2 + LocalDate.now()).hashCode() & 0x7fffffff;
         return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"></head><body>\n"
                 + "<form name=\"compatibility\" action=\"/compatibilidad\"><p>" + sign1 + " y " + sign2
-                + ": vuestra afinidad es del " + (40 + seed % 61) + "%.<br>" + pick(OPENINGS, seed / 3) + ". "
+                + ": seg&#xFA;n las estrellas, vuestra afinidad es del " + (40 + seed % 61) + "%.<br>" + pick(OPENINGS, seed / 3) + ". "
                 + pick(ADVICE, seed / 7) + "</p>\n<input type=\"button\" value=\"Ver\"></form>\n"
                 + "<div class=\"cita\"><div>\n" + quote(seed / 13) + "</body></html>\n";
     }

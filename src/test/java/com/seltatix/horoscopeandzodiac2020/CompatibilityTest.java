@@ -51,6 +51,7 @@ public class CompatibilityTest {
         assertEquals("Aries", text(screen, R.id.txt_sign_1));
         assertEquals("Leo", text(screen, R.id.txt_sign_2));
         Site.waitFor(() -> text(screen, R.id.horoscopeText).startsWith("Aries y Leo: "));
+        assertTrue(text(screen, R.id.horoscopeText).startsWith("Aries y Leo: según las estrellas"));
         assertTrue(text(screen, R.id.txt_stars_todaty_title).length() > 0);
         assertTrue(text(screen, R.id.txt_stars_todaty_msg).length() > 0);
     }

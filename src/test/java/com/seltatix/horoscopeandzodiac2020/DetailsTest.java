@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -40,12 +41,16 @@ public class DetailsTest {
     /**
      * Opens a sign's tile on a bottom navigation destination, as a user does.
      */
-    static DetailsActivity openTile(int destination, int tile) {
+    static ActivityController<DetailsActivity> tile(int destination, int tile) {
         PrincipalActivity principal = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
         principal.findViewById(destination).performClick();
         idle();
         principal.findViewById(tile).performClick();
-        return Robolectric.buildActivity(DetailsActivity.class, shadowOf(principal).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(DetailsActivity.class, shadowOf(principal).getNextStartedActivity()).setup();
+    }
+
+    static DetailsActivity openTile(int destination, int tile) {
+        return tile(destination, tile).get();
     }
 
     static DetailsActivity open(String type, String sign) {
@@ -65,7 +70,7 @@ public class DetailsTest {
         assertTrue(text(details, R.id.duration), text(details, R.id.duration).matches(label));
     }
 
-    private static void pickTab(DetailsActivity details, int tab) {
+    static void pickTab(DetailsActivity details, int tab) {
         ((NavigationTabStrip) details.findViewById(R.id.tabStrip)).getChildAt(tab).performClick();
     }
 
@@ -106,10 +111,19 @@ public class DetailsTest {
         pickTab(chinese, 3);
         assertShows(chinese, "Tigre, este mes según tu animal", MONTH);
 
-        DetailsActivity money = open("money", "Tauro");
-        assertShows(money, "Tauro, esta semana con el dinero", WEEK);
-        pickTab(money, 1);
-        assertShows(money, "Tauro, este año " + YEAR + " con el dinero", YEAR);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(ES); // weeks start on Monday
+        try {
+            DetailsActivity money = open("money", "Tauro");
+            assertShows(money, "Tauro, esta semana con el dinero", WEEK);
+            String[] week = text(money, R.id.duration).split(" - ");
+            SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+            assertEquals(6, Math.round((format.parse(week[1]).getTime() - format.parse(week[0]).getTime()) / 86400000.0));
+            pickTab(money, 1);
+            assertShows(money, "Tauro, este año " + YEAR + " con el dinero", YEAR);
+        } finally {
+            Locale.setDefault(locale);
+        }
 
         DetailsActivity occupation = open("occupation", "Virgo");
         assertShows(occupation, "Virgo, hoy en el trabajo", day(0));
@@ -118,11 +132,14 @@ public class DetailsTest {
     }
 
     @Test
-    public void speakReadsTheShownTextAloud() throws Exception {
-        DetailsActivity details = openTile(R.id.navigation_horoscope, R.id.geminiLV);
+    public void speakReadsTheShownTextAloudUntilTheScreenCloses() throws Exception {
+        ActivityController<DetailsActivity> screen = tile(R.id.navigation_horoscope, R.id.geminiLV);
+        DetailsActivity details = screen.get();
         assertShows(details, "Geminis, hoy", day(0));
         details.findViewById(R.id.speak).performClick();
         assertEquals(text(details, R.id.horoscopeText), shadowOf(DetailsActivity.tts).getLastSpokenText());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(DetailsActivity.tts).isShutdown());
     }
 
     @Test

@@ -739,8 +739,8 @@ public class DetailsActivity extends AppCompatActivity implements TextToSpeech.O
     }
 
     /**
-     * Views are released here, and speech on the shared static engine is stopped so it does not
-     * outlive the screen.
+     * Views are released here, and speech on the shared static engine is stopped and the engine
+     * shut down so that neither outlives the screen.
      */
     @Override
     protected void onDestroy() {
@@ -748,6 +748,9 @@ public class DetailsActivity extends AppCompatActivity implements TextToSpeech.O
         unbinder.unbind();
         if (tts != null && tts.isSpeaking()) {
             tts.stop();
+        }
+        if (tts != null) {
+            tts.shutdown();
         }
     }
 

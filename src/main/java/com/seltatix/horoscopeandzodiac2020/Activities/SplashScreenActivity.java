@@ -27,6 +27,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     /*Admob Interstitial Ads*/
     private InterstitialAd mInterstitialAd;
+    /* Cancelled when the splash is destroyed, so a closed splash routes nowhere */
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +57,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         final SharedPreferences myPrefs = this.getSharedPreferences("shared_pref", MODE_PRIVATE);
 
         /*Timer*/
-        new CountDownTimer(3000,3000){
+        timer = new CountDownTimer(3000,3000){
 
             // Only onFinish acts, once the full 3000 ms have passed.
             @Override
@@ -111,5 +113,11 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

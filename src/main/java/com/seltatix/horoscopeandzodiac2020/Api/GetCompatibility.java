@@ -35,7 +35,7 @@ public class GetCompatibility
     /**
      * Returns the array at once. Its three slots stay null until the response arrives, then hold
      * body text, title and message. Each call replaces the array field, and the dialog is
-     * dismissed only when parsing gets through.
+     * dismissed when parsing ends or fails, or the request fails.
      */
     public String[] loadDailyHoroscope(String signUrl, final ProgressDialog progressDialog)
     {
@@ -51,11 +51,11 @@ public class GetCompatibility
                     // If either marker is missing, getDescription yields null and this line throws
                     // into the outer catch.
                     String resp = getDescription(response).replace("\"", "");
-                    putAcentos(getDescription(response));
+                    resp = putAcentos(resp);
                     try {
-                        // Keeps only the text after the first "2020 - ". When that text is absent,
-                        // index 1 is out of range and resp stays whole.
-                        resp = resp.split("2020 - ")[1];
+                        // Keeps only the text after the first year followed by " - ". When that text
+                        // is absent, index 1 is out of range and resp stays whole.
+                        resp = resp.split("\\d{4} - ")[1];
                     }catch (Exception ig){}
                     String newStr = "{\n" +
                             "    \"sunsign\": \"\",\n" +
@@ -79,12 +79,16 @@ public class GetCompatibility
                     progressDialog.dismiss();
                 }catch (Exception e){
                     e.printStackTrace();
+                    mainHoroscope.setText("Some Error, Please try Later");
+                    progressDialog.dismiss();
                 }
             }
         }, new Response.ErrorListener()
         {
             @Override
             public void onErrorResponse(VolleyError error) {
+                mainHoroscope.setText("Some Error, Please try Later");
+                progressDialog.dismiss();
             }
         });
         // Access the RequestQueue through your singleton class.

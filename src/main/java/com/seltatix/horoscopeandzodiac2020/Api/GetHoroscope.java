@@ -128,8 +128,8 @@ public class GetHoroscope {
     public String[] loadDailyHoroscope(String duration, String sign_name, ProgressDialog mProgress){
         dailyHoroscope = new String[14];
 
-        // Shown before the request is queued. It is dismissed only at the end of a parse that
-        // completes without an exception.
+        // Shown before the request is queued. It is dismissed when the parse ends, or fails, or
+        // the request fails.
         mProgress.show();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, baseUrl+duration+sign_name,
         new Response.Listener<String>() {
@@ -140,13 +140,13 @@ public class GetHoroscope {
                     // Double quotes are stripped because the text is pasted raw into a JSON string
                     // literal below. An embedded quote would end the literal early and make
                     // JSONObject throw.
-                    String updatedDesc = desc.replace("\"", "");
+                    String updatedDesc = putAcentos(desc).replace("\"", "");
                     String showDesc = putAcentos(getDescription(resultData));
-                    // Keeps only the text between the first "2020 - " and the next one, so "A 2020
-                    // - B" gives "B". When the marker is absent, the split yields one element,
-                    // arr[1] throws, and the whole description is kept.
+                    // Keeps only the text between the first year followed by " - " and the next one,
+                    // so "A 2026 - B" gives "B". When the marker is absent, the split yields one
+                    // element, arr[1] throws, and the whole description is kept.
                     try{
-                        String[] arr = updatedDesc.split("2020 - ");
+                        String[] arr = updatedDesc.split("\\d{4} - ");
                         updatedDesc = arr[1];
 
                     }catch (Exception e){
@@ -226,15 +226,17 @@ public class GetHoroscope {
                     mProgress.dismiss();
                 }catch(Exception e){
                     e.printStackTrace();
+                    mainHoroscope.setText("Some Error, Please try Later");
+                    mProgress.dismiss();
                 }
             }
         }, new Response.ErrorListener() {
-            // This listener is empty, so a network or HTTP error leaves the progress dialog
-            // showing and every view and array slot unchanged.
+            // A network or HTTP error shows an error text in place of the horoscope and dismisses
+            // the progress dialog. The array slots stay unchanged.
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                mainHoroscope.setText("Some Error, Please try Later");
+                mProgress.dismiss();
             }
         });
         // Add the request to the RequestQueue.
@@ -256,10 +258,10 @@ public class GetHoroscope {
                 try {
                     String horoscopeDetails = StringUtils.substringBetween(resultData, "horoscope-box", "more-horoscopes");
                     String desc = getDescription(resultData); // get description from web
-                    String updatedDesc = desc.replace("\"", "");
+                    String updatedDesc = putAcentos(desc).replace("\"", "");
                     String showDesc = putAcentos(getDescription(resultData));
                     try{
-                        String[] arr = updatedDesc.split("2020 - ");
+                        String[] arr = updatedDesc.split("\\d{4} - ");
                         updatedDesc = arr[1];
                     }catch (Exception e){
 
@@ -333,12 +335,15 @@ public class GetHoroscope {
                     mProgress.dismiss();
                 }catch(Exception e){
                     e.printStackTrace();
+                    mainHoroscope.setText("Some Error, Please try Later");
+                    mProgress.dismiss();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                
+                mainHoroscope.setText("Some Error, Please try Later");
+                mProgress.dismiss();
             }
         });
         // Add the request to the RequestQueue.
@@ -358,13 +363,13 @@ public class GetHoroscope {
                         try {
                             String horoscopeDetails = StringUtils.substringBetween(resultData, "horoscope-box", "more-horoscopes");
                             String desc = getDescription(resultData); // get description from web
-                            String updatedDesc = desc.replace("\"", "");
+                            String updatedDesc = putAcentos(desc).replace("\"", "");
                             String showDesc = putAcentos(getDescription(resultData));
                             try{
-                                String[] arr = updatedDesc.split("2020 - ");
-                                // Takes the segment after the second "2020 - ", unlike the other
-                                // periods, so "A 2020 - B 2020 - C" gives "C". With fewer than two
-                                // markers, arr[2] throws and the whole description is kept.
+                                String[] arr = updatedDesc.split("\\d{4} - ");
+                                // Takes the segment after the second year and " - ", unlike the
+                                // other periods, so "A 2026 - B 2026 - C" gives "C". With fewer than
+                                // two markers, arr[2] throws and the whole description is kept.
                                 updatedDesc = arr[2];
 
                             }catch (Exception e){
@@ -409,11 +414,9 @@ public class GetHoroscope {
                             weekly[13] = compaTarotCards[2];
                             Glide.with(context).load(weekly[13]).into(img_tarot_card);
 
-                            // Start is the Monday of the current calendar week. End is the Sunday
-                            // of that same week moved seven days on, and which Sunday belongs to
-                            // the week depends on the default locale's first day of week. Where
-                            // weeks start on Sunday, the end falls six days after the start; where
-                            // they start on Monday, it falls thirteen days after.
+                            // Start is the Monday of the current calendar week. End is the day
+                            // before it moved seven days on, so the range runs Monday to Sunday
+                            // whatever day the default locale starts its weeks on.
                             Calendar calendar = Calendar.getInstance();
                             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 
@@ -421,7 +424,7 @@ public class GetHoroscope {
                             int year = calendar.get(Calendar.YEAR);
                             Date startDate = calendar.getTime();
 
-                            calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                            calendar.add(Calendar.DAY_OF_MONTH, -1);
                             weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
                             year = calendar.get(Calendar.YEAR);
                             // Adding one day seven times equals adding seven days. DAY_OF_MONTH
@@ -455,12 +458,15 @@ public class GetHoroscope {
                             mProgress.dismiss();
                         }catch(Exception e){
                             e.printStackTrace();
+                            mainHoroscope.setText("Some Error, Please try Later");
+                            mProgress.dismiss();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                
+                mainHoroscope.setText("Some Error, Please try Later");
+                mProgress.dismiss();
             }
         });
         // Add the request to the RequestQueue.
@@ -480,10 +486,10 @@ public class GetHoroscope {
                         try {
                             String horoscopeDetails = StringUtils.substringBetween(resultData, "horoscope-box", "more-horoscopes");
                             String desc = getDescription(resultData); // get description from web
-                            String updatedDesc = desc.replace("\"", "");
+                            String updatedDesc = putAcentos(desc).replace("\"", "");
                             String showDesc = putAcentos(getDescription(resultData));
                             try{
-                                String[] arr = updatedDesc.split("2020 - ");
+                                String[] arr = updatedDesc.split("\\d{4} - ");
                                 updatedDesc = arr[1];
 
                             }catch (Exception e){
@@ -552,12 +558,15 @@ public class GetHoroscope {
                             mProgress.dismiss();
                         }catch(Exception e){
                             e.printStackTrace();
+                            mainHoroscope.setText("Some Error, Please try Later");
+                            mProgress.dismiss();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                
+                mainHoroscope.setText("Some Error, Please try Later");
+                mProgress.dismiss();
             }
         });
         // Add the request to the RequestQueue.
@@ -585,10 +594,10 @@ public class GetHoroscope {
                         try {
                             String horoscopeDetails = StringUtils.substringBetween(resultData, "horoscope-box", "more-horoscopes");
                             String desc = getDescription(resultData); // get description from web
-                            String updatedDesc = desc.replace("\"", "");
+                            String updatedDesc = putAcentos(desc).replace("\"", "");
                             String showDesc = putAcentos(getDescription(resultData));
                             try{
-                                String[] arr = updatedDesc.split("2020 - ");
+                                String[] arr = updatedDesc.split("\\d{4} - ");
                                 updatedDesc = arr[1];
                             }catch (Exception e){
 
@@ -656,12 +665,15 @@ public class GetHoroscope {
 
                         }catch(Exception e){
                             e.printStackTrace();
+                            mainHoroscope.setText("Some Error, Please try Later");
+                            mProgress.dismiss();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                
+                mainHoroscope.setText("Some Error, Please try Later");
+                mProgress.dismiss();
             }
         });
         // Add the request to the RequestQueue.
@@ -672,14 +684,27 @@ public class GetHoroscope {
     /**
      * Shows a 0 to 100 value as five icons. The first `rate` icons keep their drawable colors and
      * the rest are tinted with bottomBarTextColor. For example, 60 gives rate 3, so only img_4 and
-     * img_5 are tinted. Rate 0, and rate 5 or more, match no branch and tint nothing.
+     * img_5 are tinted; rate 0 tints all five. Rate 5 or more matches no branch and tints nothing.
      */
     private void setLuckyProgress(Float value, ImageView img_1, ImageView img_2, ImageView img_3, ImageView img_4, ImageView img_5){
 
         // The cast truncates toward zero, so 79 gives 3 and 19 gives 0.
         int rate = (int) (value/20);
 
-        if(rate==1){
+        // Tints left by an earlier page are cleared first.
+        img_1.clearColorFilter();
+        img_2.clearColorFilter();
+        img_3.clearColorFilter();
+        img_4.clearColorFilter();
+        img_5.clearColorFilter();
+
+        if(rate==0){
+            img_1.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
+            img_2.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
+            img_3.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
+            img_4.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
+            img_5.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
+        }else if(rate==1){
             img_2.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
             img_3.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
             img_4.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -807,7 +832,7 @@ public class GetHoroscope {
         compa_title = StringUtils.substringBetween(sub_data, "<h4>", "</h4>");
         String temp = StringUtils.substringBetween(sub_data, "<p>", "</p>");
         try {
-            String[] arr = temp.split("2020 – ");
+            String[] arr = temp.split("\\d{4} – ");
             compa_msg = putAcentos(arr[1]);
         }catch (Exception e){
             compa_msg = putAcentos(temp);
@@ -834,10 +859,10 @@ public class GetHoroscope {
         tarot_link = StringUtils.substringBetween(sub_data, "<img src=\"", "\" class");
         tarot_link = System.getProperty("horoscopo.url", "https://www.horoscopo.com") + tarot_link;
         try {
-            // Keeps the text after the first "2020 – " (en dash) up to the next one. If the
+            // Keeps the text after the first year and " – " (en dash) up to the next one. If the
             // paragraph itself is missing, temp.split throws, and the putAcentos call in the catch
             // throws again, out of the method.
-            String[] arr = temp.split("2020 – ");
+            String[] arr = temp.split("\\d{4} – ");
             tarot_msg = putAcentos(arr[1]);
         }catch (Exception e){
             tarot_msg = putAcentos(temp);

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -158,12 +159,12 @@ public class CompatibilityFragment extends Fragment {
                 break;
             // Tapping a filled slot clears it, so the next sign tap refills that slot.
             case R.id.img_sign_1:
-                img_sign_1.setImageDrawable(getActivity().getDrawable(R.drawable.bg_circle));
+                img_sign_1.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.bg_circle));
                 sign_1 = "";
                 img_1 = R.drawable.bg_circle;
                 break;
             case R.id.img_sign_2:
-                img_sign_2.setImageDrawable(getActivity().getDrawable(R.drawable.bg_circle));
+                img_sign_2.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.bg_circle));
                 sign_2 = "";
                 img_2 = R.drawable.bg_circle;
                 break;
@@ -175,8 +176,8 @@ public class CompatibilityFragment extends Fragment {
      * the ad flow starts.
      */
     private void goToCompatibility() {
-        if (areDrawablesIdentical(img_sign_2.getDrawable(), getActivity().getDrawable(R.drawable.bg_circle))
-                || areDrawablesIdentical(img_sign_1.getDrawable(), getActivity().getDrawable(R.drawable.bg_circle))) {
+        if (areDrawablesIdentical(img_sign_2.getDrawable(), ContextCompat.getDrawable(getActivity(), R.drawable.bg_circle))
+                || areDrawablesIdentical(img_sign_1.getDrawable(), ContextCompat.getDrawable(getActivity(), R.drawable.bg_circle))) {
             return;
         }
         facebookInterstitialAds.goToHoroscopeViewAdCompatibility(getActivity(), img_1, img_2, sign_1, sign_2);
@@ -188,12 +189,12 @@ public class CompatibilityFragment extends Fragment {
      */
     private void setSign(int img_1, String sign_1) {
         Drawable new_img = getResources().getDrawable(img_1);
-        if (areDrawablesIdentical(img_sign_1.getDrawable(), getActivity().getDrawable(R.drawable.bg_circle))) {
+        if (areDrawablesIdentical(img_sign_1.getDrawable(), ContextCompat.getDrawable(getActivity(), R.drawable.bg_circle))) {
             img_sign_1.setImageDrawable(new_img);
             this.sign_1 = sign_1;
             this.img_1 = img_1;
-        } else if (areDrawablesIdentical(img_sign_2.getDrawable(), getActivity().getDrawable(R.drawable.bg_circle))
-                && !areDrawablesIdentical(img_sign_1.getDrawable(), getActivity().getDrawable(R.drawable.bg_circle))) {
+        } else if (areDrawablesIdentical(img_sign_2.getDrawable(), ContextCompat.getDrawable(getActivity(), R.drawable.bg_circle))
+                && !areDrawablesIdentical(img_sign_1.getDrawable(), ContextCompat.getDrawable(getActivity(), R.drawable.bg_circle))) {
             img_sign_2.setImageDrawable(new_img);
             this.sign_2 = sign_1;
             this.img_2 = img_1;
