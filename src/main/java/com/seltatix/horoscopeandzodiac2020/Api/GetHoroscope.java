@@ -226,8 +226,7 @@ public class GetHoroscope {
                     mProgress.dismiss();
                 }catch(Exception e){
                     e.printStackTrace();
-                    mainHoroscope.setText("Some Error, Please try Later");
-                    mProgress.dismiss();
+                    showError(mProgress);
                 }
             }
         }, new Response.ErrorListener() {
@@ -235,8 +234,7 @@ public class GetHoroscope {
             // the progress dialog. The array slots stay unchanged.
             @Override
             public void onErrorResponse(VolleyError error) {
-                mainHoroscope.setText("Some Error, Please try Later");
-                mProgress.dismiss();
+                showError(mProgress);
             }
         });
         // Add the request to the RequestQueue.
@@ -335,15 +333,13 @@ public class GetHoroscope {
                     mProgress.dismiss();
                 }catch(Exception e){
                     e.printStackTrace();
-                    mainHoroscope.setText("Some Error, Please try Later");
-                    mProgress.dismiss();
+                    showError(mProgress);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mainHoroscope.setText("Some Error, Please try Later");
-                mProgress.dismiss();
+                showError(mProgress);
             }
         });
         // Add the request to the RequestQueue.
@@ -458,15 +454,13 @@ public class GetHoroscope {
                             mProgress.dismiss();
                         }catch(Exception e){
                             e.printStackTrace();
-                            mainHoroscope.setText("Some Error, Please try Later");
-                            mProgress.dismiss();
+                            showError(mProgress);
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mainHoroscope.setText("Some Error, Please try Later");
-                mProgress.dismiss();
+                showError(mProgress);
             }
         });
         // Add the request to the RequestQueue.
@@ -558,15 +552,13 @@ public class GetHoroscope {
                             mProgress.dismiss();
                         }catch(Exception e){
                             e.printStackTrace();
-                            mainHoroscope.setText("Some Error, Please try Later");
-                            mProgress.dismiss();
+                            showError(mProgress);
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mainHoroscope.setText("Some Error, Please try Later");
-                mProgress.dismiss();
+                showError(mProgress);
             }
         });
         // Add the request to the RequestQueue.
@@ -665,20 +657,27 @@ public class GetHoroscope {
 
                         }catch(Exception e){
                             e.printStackTrace();
-                            mainHoroscope.setText("Some Error, Please try Later");
-                            mProgress.dismiss();
+                            showError(mProgress);
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mainHoroscope.setText("Some Error, Please try Later");
-                mProgress.dismiss();
+                showError(mProgress);
             }
         });
         // Add the request to the RequestQueue.
         MySingleton.getInstance(context).addToRequestQueue(stringRequest);
         return yearly;
+    }
+
+    /**
+     * Ends a load that failed, in the request or in the parse: the error text takes the
+     * horoscope's place and the progress dialog goes.
+     */
+    private void showError(ProgressDialog mProgress){
+        mainHoroscope.setText("Some Error, Please try Later");
+        mProgress.dismiss();
     }
 
     /**
