@@ -811,8 +811,8 @@ public class DetailsActivity extends AppCompatActivity implements TextToSpeech.O
      * is Spanish (Spain) for every text read aloud, whatever the device language.
      */
     @Override
-    public void onInit(int i) {
-        if (i == TextToSpeech.SUCCESS) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             tts.setLanguage(new Locale("es", "ES"));
         } else {
             // Any status other than SUCCESS disables speaking for the rest of this activity's

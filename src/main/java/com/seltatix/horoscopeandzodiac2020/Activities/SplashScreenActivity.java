@@ -91,11 +91,11 @@ public class SplashScreenActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToLoad(int i) {
+                            public void onAdFailedToLoad(int errorCode) {
                                 // A failed load falls back to the same route as the other branch,
                                 // so the user is never left on the splash.
                                 FacebookInterstitialAds.goToClass(SplashScreenActivity.this, PrincipalActivity.class);
-                                super.onAdFailedToLoad(i);
+                                super.onAdFailedToLoad(errorCode);
                             }
 
                             @Override

@@ -169,17 +169,17 @@ public class GetHoroscope {
 
                     // The same string drives both the icon and the label, so an unmatched name
                     // shows the Aries icon next to the unmatched text.
-                    String[] compa = getSingCompatibility(resultData); // 0 - love, 1 - amistad , 2 - profesion
+                    String[] compa = getSignCompatibility(resultData); // 0 - love, 1 - amistad , 2 - profesion
                     dailyHoroscope[6] = compa[0]; // love
-                    setSingCompatibilityImage(dailyHoroscope[6],img_love_compatibility);
+                    setSignCompatibilityImage(dailyHoroscope[6],img_love_compatibility);
                     txt_love_compatibility.setText(dailyHoroscope[6]);
 
                     dailyHoroscope[7] = compa[1]; // amistad
-                    setSingCompatibilityImage(dailyHoroscope[7],img_friendship_compatibility);
+                    setSignCompatibilityImage(dailyHoroscope[7],img_friendship_compatibility);
                     txt_friendship_compatibility.setText(dailyHoroscope[7]);
 
                     dailyHoroscope[8] = compa[2]; // profesion
-                    setSingCompatibilityImage(dailyHoroscope[8],img_occupation_compatibility);
+                    setSignCompatibilityImage(dailyHoroscope[8],img_occupation_compatibility);
                     txt_occupation_compatibility.setText(dailyHoroscope[8]);
 
 
@@ -189,7 +189,7 @@ public class GetHoroscope {
                     dailyHoroscope[10] = compaToday[1];
                     txt_stars_todaty_msg.setText(dailyHoroscope[10]);
 
-                    String[] compaTarotCards = getTodaysTartCard(resultData); // 0 -> title, 1 -> description, 2 -> link
+                    String[] compaTarotCards = getTodaysTarotCard(resultData); // 0 -> title, 1 -> description, 2 -> link
                     dailyHoroscope[11] = compaTarotCards[0];
                     txt_todays_tarot_title.setText(dailyHoroscope[11]);
                     dailyHoroscope[12] = compaTarotCards[1];
@@ -276,17 +276,17 @@ public class GetHoroscope {
                     setLuckyProgress(Float.parseFloat(tomorrowHoroscope[4]), img_occupation_details_1,  img_occupation_details_2, img_occupation_details_3,  img_occupation_details_4, img_occupation_details_5);
                     setLuckyProgress(Float.parseFloat(tomorrowHoroscope[5]), img_health_details_1,  img_health_details_2, img_health_details_3,  img_health_details_4, img_health_details_5);
 
-                    String[] compa = getSingCompatibility(resultData); // 0 - love, 1 - amistad , 2 - profesion
+                    String[] compa = getSignCompatibility(resultData); // 0 - love, 1 - amistad , 2 - profesion
                     tomorrowHoroscope[6] = compa[0]; // love
-                    setSingCompatibilityImage(tomorrowHoroscope[6],img_love_compatibility);
+                    setSignCompatibilityImage(tomorrowHoroscope[6],img_love_compatibility);
                     txt_love_compatibility.setText(tomorrowHoroscope[6]);
 
                     tomorrowHoroscope[7] = compa[1]; // amistad
-                    setSingCompatibilityImage(tomorrowHoroscope[7],img_friendship_compatibility);
+                    setSignCompatibilityImage(tomorrowHoroscope[7],img_friendship_compatibility);
                     txt_friendship_compatibility.setText(tomorrowHoroscope[7]);
 
                     tomorrowHoroscope[8] = compa[2]; // profesion
-                    setSingCompatibilityImage(tomorrowHoroscope[8],img_occupation_compatibility);
+                    setSignCompatibilityImage(tomorrowHoroscope[8],img_occupation_compatibility);
                     txt_occupation_compatibility.setText(tomorrowHoroscope[8]);
 
 
@@ -297,7 +297,7 @@ public class GetHoroscope {
                     txt_stars_todaty_msg.setText(tomorrowHoroscope[10]);
 
 
-                    String[] compaTarotCards = getTodaysTartCard(resultData); // 0 -> title, 1 -> description, 2 -> link
+                    String[] compaTarotCards = getTodaysTarotCard(resultData); // 0 -> title, 1 -> description, 2 -> link
                     tomorrowHoroscope[11] = compaTarotCards[0];
                     txt_todays_tarot_title.setText(tomorrowHoroscope[11]);
                     tomorrowHoroscope[12] = compaTarotCards[1];
@@ -383,17 +383,17 @@ public class GetHoroscope {
                             setLuckyProgress(Float.parseFloat(weekly[4]), img_occupation_details_1,  img_occupation_details_2, img_occupation_details_3,  img_occupation_details_4, img_occupation_details_5);
                             setLuckyProgress(Float.parseFloat(weekly[5]), img_health_details_1,  img_health_details_2, img_health_details_3,  img_health_details_4, img_health_details_5);
 
-                            String[] compa = getSingCompatibility(resultData); // 0 - love, 1 - amistad , 2 - profesion
+                            String[] compa = getSignCompatibility(resultData); // 0 - love, 1 - amistad , 2 - profesion
                             weekly[6] = compa[0]; // love
-                            setSingCompatibilityImage(weekly[6],img_love_compatibility);
+                            setSignCompatibilityImage(weekly[6],img_love_compatibility);
                             txt_love_compatibility.setText(weekly[6]);
 
                             weekly[7] = compa[1]; // amistad
-                            setSingCompatibilityImage(weekly[7],img_friendship_compatibility);
+                            setSignCompatibilityImage(weekly[7],img_friendship_compatibility);
                             txt_friendship_compatibility.setText(weekly[7]);
 
                             weekly[8] = compa[2]; // profesion
-                            setSingCompatibilityImage(weekly[8],img_occupation_compatibility);
+                            setSignCompatibilityImage(weekly[8],img_occupation_compatibility);
                             txt_occupation_compatibility.setText(weekly[8]);
                             
                             String[] compaToday = getWordToday(resultData); // 0 -> msg, 1 -> author
@@ -402,7 +402,7 @@ public class GetHoroscope {
                             weekly[10] = compaToday[1];
                             txt_stars_todaty_msg.setText(weekly[10] );
 
-                            String[] compaTarotCards = getTodaysTartCard(resultData); // 0 -> title, 1 -> description, 2 -> link
+                            String[] compaTarotCards = getTodaysTarotCard(resultData); // 0 -> title, 1 -> description, 2 -> link
                             weekly[11] = compaTarotCards[0];
                             txt_todays_tarot_title.setText(weekly[11]);
                             weekly[12] = compaTarotCards[1];
@@ -501,17 +501,17 @@ public class GetHoroscope {
                             setLuckyProgress(Float.parseFloat(monthly[4]), img_occupation_details_1,  img_occupation_details_2, img_occupation_details_3,  img_occupation_details_4, img_occupation_details_5);
                             setLuckyProgress(Float.parseFloat(monthly[5]), img_health_details_1,  img_health_details_2, img_health_details_3,  img_health_details_4, img_health_details_5);
 
-                            String[] compa = getSingCompatibility(resultData); // 0 - love, 1 - amistad , 2 - profesion
+                            String[] compa = getSignCompatibility(resultData); // 0 - love, 1 - amistad , 2 - profesion
                             monthly[6] = compa[0]; // love
-                            setSingCompatibilityImage(monthly[6],img_love_compatibility);
+                            setSignCompatibilityImage(monthly[6],img_love_compatibility);
                             txt_love_compatibility.setText(monthly[6]);
 
                             monthly[7] = compa[1]; // amistad
-                            setSingCompatibilityImage(monthly[7],img_friendship_compatibility);
+                            setSignCompatibilityImage(monthly[7],img_friendship_compatibility);
                             txt_friendship_compatibility.setText(monthly[7]);
 
                             monthly[8] = compa[2]; // profesion
-                            setSingCompatibilityImage(monthly[8],img_occupation_compatibility);
+                            setSignCompatibilityImage(monthly[8],img_occupation_compatibility);
                             txt_occupation_compatibility.setText(monthly[8]);
 
                             String[] compaToday = getWordToday(resultData); // 0 -> msg, 1 -> author
@@ -520,7 +520,7 @@ public class GetHoroscope {
                             monthly[10] = compaToday[1];
                             txt_stars_todaty_msg.setText(monthly[10] );
 
-                            String[] compaTarotCards = getTodaysTartCard(resultData); // 0 -> title, 1 -> description, 2 -> link
+                            String[] compaTarotCards = getTodaysTarotCard(resultData); // 0 -> title, 1 -> description, 2 -> link
                             monthly[11] = compaTarotCards[0];
                             txt_todays_tarot_title.setText(monthly[11]);
                             monthly[12] = compaTarotCards[1];
@@ -606,17 +606,17 @@ public class GetHoroscope {
                             setLuckyProgress(Float.parseFloat(yearly[4]), img_occupation_details_1,  img_occupation_details_2, img_occupation_details_3,  img_occupation_details_4, img_occupation_details_5);
                             setLuckyProgress(Float.parseFloat(yearly[5]), img_health_details_1,  img_health_details_2, img_health_details_3,  img_health_details_4, img_health_details_5);
 
-                            String[] compa = getSingCompatibility(resultData); // 0 - love, 1 - amistad , 2 - profesion
+                            String[] compa = getSignCompatibility(resultData); // 0 - love, 1 - amistad , 2 - profesion
                             yearly[6] = compa[0]; // love
-                            setSingCompatibilityImage(yearly[6],img_love_compatibility);
+                            setSignCompatibilityImage(yearly[6],img_love_compatibility);
                             txt_love_compatibility.setText(yearly[6]);
 
                             yearly[7] = compa[1]; // amistad
-                            setSingCompatibilityImage(yearly[7],img_friendship_compatibility);
+                            setSignCompatibilityImage(yearly[7],img_friendship_compatibility);
                             txt_friendship_compatibility.setText(yearly[7]);
 
                             yearly[8] = compa[2]; // profesion
-                            setSingCompatibilityImage(yearly[8],img_occupation_compatibility);
+                            setSignCompatibilityImage(yearly[8],img_occupation_compatibility);
                             txt_occupation_compatibility.setText(yearly[8]);
 
 
@@ -626,7 +626,7 @@ public class GetHoroscope {
                             yearly[10] = compaToday[1];
                             txt_stars_todaty_msg.setText(yearly[10] );
 
-                            String[] compaTarotCards = getTodaysTartCard(resultData); // 0 -> title, 1 -> description, 2 -> link
+                            String[] compaTarotCards = getTodaysTarotCard(resultData); // 0 -> title, 1 -> description, 2 -> link
                             yearly[11] = compaTarotCards[0];
                             txt_todays_tarot_title.setText(yearly[11]);
                             yearly[12] = compaTarotCards[1];
@@ -765,8 +765,8 @@ public class GetHoroscope {
         int occupation = StringUtils.countMatches(sub_data_finanzas, "highlight");
         lucky[2] = String.valueOf(occupation*20);
 
-        String sub_data_health = StringUtils.substringBetween(sub_data, "<h4>Profesión</h4>", "</ul>");
-        int health = StringUtils.countMatches(sub_data_health, "highlight");
+        String sub_data_profesion = StringUtils.substringBetween(sub_data, "<h4>Profesión</h4>", "</ul>");
+        int health = StringUtils.countMatches(sub_data_profesion, "highlight");
         lucky[3] = String.valueOf(health*20);
 
         return lucky;
@@ -774,10 +774,10 @@ public class GetHoroscope {
 
     /**
      * Each sign name is the text between "</i> " and "</a>". It is passed through putAcentos so
-     * that it matches the accented cases in setSingCompatibilityImage. A missing section gives
+     * that it matches the accented cases in setSignCompatibilityImage. A missing section gives
      * null, and putAcentos then throws.
      */
-    private String[] getSingCompatibility(String data){
+    private String[] getSignCompatibility(String data){
         String[] compatibility = new String[3];
         String compa_love = "";
         String compa_amistad = "";
@@ -847,7 +847,7 @@ public class GetHoroscope {
      * found, the result ends in the text "null", because Java string concatenation turns null into
      * that text.
      */
-    private String[] getTodaysTartCard(String data){
+    private String[] getTodaysTarotCard(String data){
         String[] tarot_card = new String[3];
         String tarot_title = "";
         String tarot_msg = "";
@@ -878,7 +878,7 @@ public class GetHoroscope {
      * putAcentos. Any other string, including one with an undecoded entity, falls through to the
      * Aries icon. A null sign throws NullPointerException from the switch.
      */
-    public void setSingCompatibilityImage(String sign, ImageView view){
+    public void setSignCompatibilityImage(String sign, ImageView view){
         switch (sign){
             case "Aries":
                 view.setImageResource(R.drawable.ic_002_aries);
