@@ -694,7 +694,7 @@ public class DetailsActivity extends AppCompatActivity implements TextToSpeech.O
                 // text, store link. The share handler below uses the same format.
                 String shareContent = String.format(DetailsActivity.this.getResources().getString(R.string.simple_share), duration.getText(), horoscopeText.getText(), "play.google.com/store/apps/details?id=" + getPackageName());
 
-                Intent sendIntent = new Intent("android.intent.action.SEND");
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 // Limiting the intent to the WhatsApp package means startActivity throws
                 // ActivityNotFoundException when that app is absent. The catch turns this into a
@@ -714,10 +714,10 @@ public class DetailsActivity extends AppCompatActivity implements TextToSpeech.O
             public void onClick(View v) {
                 String shareContent = String.format(DetailsActivity.this.getResources().getString(R.string.simple_share), duration.getText(), horoscopeText.getText(), "play.google.com/store/apps/details?id=" + getPackageName());
 
-                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.share_title));
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareContent);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_title));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareContent);
                 // A chooser always resolves to a picker, so no not-found handling is needed here,
                 // unlike the WhatsApp path.
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.share_using)));

@@ -698,25 +698,25 @@ public class GetHoroscope {
         img_5.clearColorFilter();
 
         if(rate==0){
-            img_1.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
-            img_2.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
-            img_3.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
-            img_4.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
-            img_5.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
+            img_1.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
+            img_2.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
+            img_3.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
+            img_4.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
+            img_5.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
         }else if(rate==1){
-            img_2.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
-            img_3.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
-            img_4.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
-            img_5.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
+            img_2.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
+            img_3.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
+            img_4.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
+            img_5.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
         }else if(rate==2){
-            img_3.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
-            img_4.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
-            img_5.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
+            img_3.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
+            img_4.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
+            img_5.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
         }else if(rate==3){
-            img_4.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
-            img_5.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
+            img_4.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
+            img_5.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
         }else if(rate==4){
-            img_5.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), android.graphics.PorterDuff.Mode.SRC_IN);
+            img_5.setColorFilter(ContextCompat.getColor(context, R.color.bottomBarTextColor), PorterDuff.Mode.SRC_IN);
         }
 
     }

@@ -74,7 +74,7 @@ public class HealthFragment extends Fragment {
 
         // setStatusBarColor exists only from API 21, and the flag is needed for the window to draw
         // the colour. The value is ARGB, where FF is fully opaque.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#FF2C3389"));

@@ -72,7 +72,7 @@ public class HoroscopeFragment extends Fragment {
 
         // setStatusBarColor exists only from API 21. The color is drawn only while
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set on the window.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.addFlags(WindowManager.LayoutParams.
                     FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -77,7 +77,7 @@ public class LoveFragment extends Fragment {
         // setStatusBarColor only exists from API 21. The flag is needed for the window to paint
         // the bar itself. The colour is set on the activity window, so it stays after this
         // fragment is gone.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getActivity().getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
