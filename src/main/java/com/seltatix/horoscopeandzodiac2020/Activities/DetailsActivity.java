@@ -175,10 +175,6 @@ public class DetailsActivity extends AppCompatActivity implements TextToSpeech.O
     MaterialIconView share;
     @BindView(R.id.copy)
     MaterialIconView copy;
-    /**
-     * Not assigned anywhere in this class; onCreate reads a local of the same name.
-     */
-    String type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -198,7 +194,6 @@ public class DetailsActivity extends AppCompatActivity implements TextToSpeech.O
         // Precondition: the launching intent must carry extras. getExtras() returns null
         // otherwise, and the next line throws.
         Bundle bundle = getIntent().getExtras();
-        bundle.getString("type", "daily");
         sign = bundle.getString("sign", "daily");
         // Every category switch below keys off this value. A type matching no case leaves the tab
         // strip without titles or a listener, and nothing is loaded.

@@ -130,7 +130,7 @@ public class PrincipalActivity extends AppCompatActivity {
         });
 
         final AgeCalculator ageCalculator = new AgeCalculator();
-        final DatePicker date_picker = (DatePicker) dialogView.findViewById(R.id.datePicker1);
+        final DatePicker date_picker = dialogView.findViewById(R.id.datePicker1);
 
         /*Obetenr Shared Preferences*/
         final SharedPreferences myPrefs = this.getSharedPreferences("shared_pref", MODE_PRIVATE);

@@ -40,7 +40,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
         /*Texto animado*/
-        final TypeWriterTextView text_view = (TypeWriterTextView) findViewById(R.id.text_view);
+        final TypeWriterTextView text_view = findViewById(R.id.text_view);
         text_view.setText("");
         // 200 ms per character.
         text_view.setCharacterDelay(200L);

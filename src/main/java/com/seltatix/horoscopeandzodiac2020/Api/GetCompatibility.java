@@ -122,11 +122,7 @@ public class GetCompatibility
         autor = putAcentos(autor);
         word[0] = autor;
         String cita = StringUtils.substringBetween(html_clean, "<h4>", "</h4>");
-        try{
-            word[1] = putAcentos(cita);
-        }catch (Exception e){
-            word[1] = putAcentos(cita);
-        }
+        word[1] = putAcentos(cita);
         return word;
     }
 }

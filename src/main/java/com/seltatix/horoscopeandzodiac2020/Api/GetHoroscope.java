@@ -141,7 +141,6 @@ public class GetHoroscope {
                     // literal below. An embedded quote would end the literal early and make
                     // JSONObject throw.
                     String updatedDesc = putAcentos(desc).replace("\"", "");
-                    String showDesc = putAcentos(getDescription(resultData));
                     // Keeps only the text between the first year followed by " - " and the next one,
                     // so "A 2026 - B" gives "B". When the marker is absent, the split yields one
                     // element, arr[1] throws, and the whole description is kept.
@@ -220,8 +219,7 @@ public class GetHoroscope {
                     dailyHoroscope[1] = json.getString("date");
 
                     mainHoroscope.setText(dailyHoroscope[0]);
-                    String date = dailyHoroscope[1];
-                    GetHoroscope.this.duration.setText(date);
+                    GetHoroscope.this.duration.setText(dailyHoroscope[1]);
 
                     mProgress.dismiss();
                 }catch(Exception e){
@@ -254,10 +252,8 @@ public class GetHoroscope {
             @Override
             public void onResponse(String resultData) {
                 try {
-                    String horoscopeDetails = StringUtils.substringBetween(resultData, "horoscope-box", "more-horoscopes");
                     String desc = getDescription(resultData); // get description from web
                     String updatedDesc = putAcentos(desc).replace("\"", "");
-                    String showDesc = putAcentos(getDescription(resultData));
                     try{
                         String[] arr = updatedDesc.split("\\d{4} - ");
                         updatedDesc = arr[1];
@@ -357,10 +353,8 @@ public class GetHoroscope {
                     @Override
                     public void onResponse(String resultData) {
                         try {
-                            String horoscopeDetails = StringUtils.substringBetween(resultData, "horoscope-box", "more-horoscopes");
                             String desc = getDescription(resultData); // get description from web
                             String updatedDesc = putAcentos(desc).replace("\"", "");
-                            String showDesc = putAcentos(getDescription(resultData));
                             try{
                                 String[] arr = updatedDesc.split("\\d{4} - ");
                                 // Takes the segment after the second year and " - ", unlike the
@@ -416,18 +410,11 @@ public class GetHoroscope {
                             Calendar calendar = Calendar.getInstance();
                             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 
-                            int weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
-                            int year = calendar.get(Calendar.YEAR);
                             Date startDate = calendar.getTime();
 
                             calendar.add(Calendar.DAY_OF_MONTH, -1);
-                            weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
-                            year = calendar.get(Calendar.YEAR);
-                            // Adding one day seven times equals adding seven days. DAY_OF_MONTH
-                            // rolls over into the next month or year as needed.
-                            for(int j=0;j<7;j++){
-                                calendar.add(Calendar.DAY_OF_MONTH, 1);
-                            }
+                            // DAY_OF_MONTH rolls over into the next month or year as needed.
+                            calendar.add(Calendar.DAY_OF_MONTH, 7);
                             Date endDate = calendar.getTime();
 
                             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
@@ -449,8 +436,7 @@ public class GetHoroscope {
                             weekly[1] = json.getString("week");
 
                             mainHoroscope.setText(weekly[0]);
-                            String date = weekly[1];
-                            GetHoroscope.this.duration.setText(date);
+                            GetHoroscope.this.duration.setText(weekly[1]);
                             mProgress.dismiss();
                         }catch(Exception e){
                             e.printStackTrace();
@@ -478,10 +464,8 @@ public class GetHoroscope {
                     @Override
                     public void onResponse(String resultData) {
                         try {
-                            String horoscopeDetails = StringUtils.substringBetween(resultData, "horoscope-box", "more-horoscopes");
                             String desc = getDescription(resultData); // get description from web
                             String updatedDesc = putAcentos(desc).replace("\"", "");
-                            String showDesc = putAcentos(getDescription(resultData));
                             try{
                                 String[] arr = updatedDesc.split("\\d{4} - ");
                                 updatedDesc = arr[1];
@@ -547,8 +531,7 @@ public class GetHoroscope {
                             monthly[1] = json.getString("month");
 
                             mainHoroscope.setText(monthly[0]);
-                            String date = monthly[1];
-                            GetHoroscope.this.duration.setText(date);
+                            GetHoroscope.this.duration.setText(monthly[1]);
                             mProgress.dismiss();
                         }catch(Exception e){
                             e.printStackTrace();
@@ -584,10 +567,8 @@ public class GetHoroscope {
                     @Override
                     public void onResponse(String resultData) {
                         try {
-                            String horoscopeDetails = StringUtils.substringBetween(resultData, "horoscope-box", "more-horoscopes");
                             String desc = getDescription(resultData); // get description from web
                             String updatedDesc = putAcentos(desc).replace("\"", "");
-                            String showDesc = putAcentos(getDescription(resultData));
                             try{
                                 String[] arr = updatedDesc.split("\\d{4} - ");
                                 updatedDesc = arr[1];
@@ -651,8 +632,7 @@ public class GetHoroscope {
                             yearly[1] = json.getString("year");
 
                             mainHoroscope.setText(yearly[0]);
-                            String date = yearly[1];
-                            GetHoroscope.this.duration.setText(date);
+                            GetHoroscope.this.duration.setText(yearly[1]);
                             mProgress.dismiss();
 
                         }catch(Exception e){
@@ -809,11 +789,7 @@ public class GetHoroscope {
         String sub_data = StringUtils.substringBetween(data, "<h3 class=\"big\">Cita del día</h3>", "<h3 class=\"big\">Compatibilidad de amor</h3>");
         compa_msg = putAcentos(StringUtils.substringBetween(sub_data, "<p>", "<br><h4>"));
         String temp = StringUtils.substringBetween(sub_data, "<h4>", "</h4>");
-        try {
-            compaToday[1] = putAcentos(temp);
-        }catch (Exception e){
-            compaToday[1] = putAcentos(temp);
-        }
+        compaToday[1] = putAcentos(temp);
         compaToday[0] = compa_msg;
 
         return compaToday;
