@@ -404,17 +404,16 @@ public class GetHoroscope {
                             weekly[13] = compaTarotCards[2];
                             Glide.with(context).load(weekly[13]).into(img_tarot_card);
 
-                            // Start is the Monday of the current calendar week. End is the day
-                            // before it moved seven days on, so the range runs Monday to Sunday
-                            // whatever day the default locale starts its weeks on.
+                            // Start is the Monday of the current calendar week. End is six days
+                            // after it, so the range runs Monday to Sunday whatever day the
+                            // default locale starts its weeks on.
                             Calendar calendar = Calendar.getInstance();
                             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 
                             Date startDate = calendar.getTime();
 
-                            calendar.add(Calendar.DAY_OF_MONTH, -1);
                             // DAY_OF_MONTH rolls over into the next month or year as needed.
-                            calendar.add(Calendar.DAY_OF_MONTH, 7);
+                            calendar.add(Calendar.DAY_OF_MONTH, 6);
                             Date endDate = calendar.getTime();
 
                             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
