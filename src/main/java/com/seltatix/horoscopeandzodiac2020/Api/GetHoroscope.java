@@ -54,11 +54,13 @@ public class GetHoroscope {
 
 
     NavigationTabStrip navigationTabStrip;
+    /* The site's address; the horoscope pages and the tarot images lie under it */
+    String siteUrl = System.getProperty("horoscopo.url", "https://www.horoscopo.com");
     /**
      * Request URLs are built as baseUrl + duration + sign_name with no separator added, so
      * duration has to end with any slash the path needs.
      */
-    String baseUrl = System.getProperty("horoscopo.url", "https://www.horoscopo.com") + "/horoscopos/";
+    String baseUrl = siteUrl + "/horoscopos/";
     String sign = "";
 
     /**
@@ -831,7 +833,7 @@ public class GetHoroscope {
         tarot_title = StringUtils.substringBetween(sub_data, "<h3 class=\"big\">", "</h3>");
         String temp = StringUtils.substringBetween(sub_data, "<p class=\"hide-s hide-xs\">", "</p>");
         tarot_link = StringUtils.substringBetween(sub_data, "<img src=\"", "\" class");
-        tarot_link = System.getProperty("horoscopo.url", "https://www.horoscopo.com") + tarot_link;
+        tarot_link = siteUrl + tarot_link;
         try {
             // Keeps the text after the first year and " – " (en dash) up to the next one. If the
             // paragraph itself is missing, temp.split throws, and the putAcentos call in the catch
